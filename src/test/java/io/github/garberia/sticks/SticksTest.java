@@ -46,14 +46,15 @@ class SticksTest
     }
 
     /**
-     * The value at the given path of the config.yml that the plug-in saved, with its '&' codes as section signs.
+     * A section of the config.yml that the plug-in saved, with its '&' codes as section signs.
      */
-    private String configured(final String section, final String key) throws Exception
+    private Map<String, String> configured(final String section) throws Exception
     {
         try (Reader in = Files.newBufferedReader(folder.resolve("plugins/Sticks/config.yml")))
         {
             final Map<String, Map<String, String>> config = new Yaml().load(in);
-            return config.get(section).get(key).replace('&', '\u00a7');
+            config.get(section).replaceAll((key, value) -> value.replace('&', '\u00a7'));
+            return config.get(section);
         }
     }
 
@@ -61,10 +62,11 @@ class SticksTest
     void operatorGetsEachCommandsStickNamedFromConfig() throws Exception
     {
         final List<String> printed = runEach("alice ");
+        final Map<String, String> names = configured("names");
         final List<String> expected = new ArrayList<>();
         for (final String command : COMMANDS)
         {
-            expected.add("alice receives STICK " + configured("names", command.replace("stick", "")));
+            expected.add("alice receives STICK " + names.get(command.replace("stick", "")));
         }
         assertEquals(expected, printed);
         assertEquals(COMMANDS.size(), new HashSet<>(printed).size());
@@ -74,7 +76,7 @@ class SticksTest
     void playerWithoutPermissionGetsTheMessageAndNoStick() throws Exception
     {
         final List<String> printed = runEach("bob ");
-        assertEquals(Collections.nCopies(COMMANDS.size(), "bob: " + configured("messages", "nopermission")), printed);
+        assertEquals(Collections.nCopies(COMMANDS.size(), "bob: " + configured("messages").get("nopermission")), printed);
     }
 
     @Test
